@@ -35,6 +35,7 @@ public class ZalnoTraWebServiceSoapStub extends Stub implements ZalnoTraWebServi
         } catch (ServiceException e) {
             throw AxisFault.makeFault(e);
         }
+        call.setTargetEndpointAddress(cachedEndpoint);
         for (Class bean : BEANS) {
             call.registerTypeMapping(bean, new QName(NAMESPACE, bean.getSimpleName()), BeanSerializerFactory.class, BeanDeserializerFactory.class);
         }
