@@ -29,7 +29,7 @@ public class ZalnoTraWebServiceLocator extends Service implements ZalnoTraWebSer
     }
 
     // Endpoint address for the ZalnoTraWebServiceSoap port
-    private String ZalnoTraWebServiceSoap_address = "http://203.0.113.10/webservice/zalnotraWebservice.asmx";
+    private String ZalnoTraWebServiceSoap_address = "https://203.0.113.10/webservice/zalnotraWebservice.asmx";
 
     @Override
     public String getZalnoTraWebServiceSoapAddress() {
